@@ -1,0 +1,166 @@
+package it.caltador.app;
+
+public final class R {
+	public static final class drawable {
+		public static final int appicon = 0x7f020000;
+		public static final int background = 0x7f020001;
+		public static final int btn_check_buttonless_on_64 = 0x7f020002;
+		public static final int btn_more_64 = 0x7f020003;
+		public static final int button_ricarica_e1af58503b = 0x7f020004;
+		public static final int button_transit_e550271442 = 0x7f020005;
+		public static final int disclosure_64 = 0x7f020006;
+		public static final int tableview_arrow_right_gray_8c119cc604 = 0x7f020007;
+		public static final int tableview_arrow_right_white_d635d99518 = 0x7f020008;
+	}
+	public static final class layout {
+		public static final int titanium_tabgroup = 0x7f030000;
+		public static final int titanium_ui_list_header_or_footer = 0x7f030001;
+		public static final int titanium_ui_list_item = 0x7f030002;
+	}
+	public static final class id {
+		public static final int titanium_ui_list_header_or_footer_title = 0x7f060000;
+		public static final int titanium_ui_list_item_content = 0x7f060001;
+		public static final int titanium_ui_list_item_accessoryType = 0x7f060002;
+	}
+	public static final class string {
+		public static final int app_name = 0x7f040000;
+		public static final int window_home = 0x7f040001;
+		public static final int msg_error_httpclient = 0x7f040002;
+		public static final int marker_title_cspark = 0x7f040003;
+		public static final int label_marker_cspark_distance = 0x7f040004;
+		public static final int label_marker_cspark_distance_meters = 0x7f040005;
+		public static final int label_marker_cspark_distance_km = 0x7f040006;
+		public static final int label_marker_cspark_nodistance = 0x7f040007;
+		public static final int label_sessionexpired = 0x7f040008;
+		public static final int label_paymentko = 0x7f040009;
+		public static final int msg_prompt_email_nomail = 0x7f04000a;
+		public static final int msg_prompt_email_ok = 0x7f04000b;
+		public static final int msg_prompt_email_ko = 0x7f04000c;
+		public static final int msg_prompt_ok = 0x7f04000d;
+		public static final int msg_prompt_ko = 0x7f04000e;
+		public static final int msg_prompt_close = 0x7f04000f;
+		public static final int msg_prompt_exitapp_title = 0x7f040010;
+		public static final int msg_prompt_exitapp_message = 0x7f040011;
+		public static final int btn_map_settings = 0x7f040012;
+		public static final int btn_map_curpos = 0x7f040013;
+		public static final int btn_map_searchonmap = 0x7f040014;
+		public static final int btn_map_closesearch = 0x7f040015;
+		public static final int btn_map_gosearch = 0x7f040016;
+		public static final int btn_web_close = 0x7f040017;
+		public static final int field_map_search_hint = 0x7f040018;
+		public static final int msg_prompt_cancel = 0x7f04001b;
+		public static final int list_header_opt_viewonmap = 0x7f040019;
+		public static final int msg_prompt_settings = 0x7f04001a;
+		public static final int list_opt_bancomat = 0x7f040025;
+		public static final int list_opt_distributori = 0x7f040026;
+		public static final int list_opt_rivenditori = 0x7f040027;
+		public static final int list_opt_biglietterie = 0x7f040028;
+		public static final int label_welcome = 0x7f040029;
+		public static final int label_brand_title = 0x7f04002a;
+		public static final int msg_prompt_iosgpspurpose = 0x7f04002b;
+		public static final int label_username = 0x7f04002c;
+		public static final int label_password = 0x7f04002d;
+		public static final int button_login = 0x7f04002e;
+		public static final int list_map = 0x7f04002f;
+		public static final int list_map_subtitle = 0x7f040030;
+		public static final int list_transit = 0x7f040031;
+		public static final int list_transit_subtitle = 0x7f040032;
+		public static final int list_ricarica = 0x7f040033;
+		public static final int list_ricarica_subtitle = 0x7f040034;
+		public static final int list_help = 0x7f040035;
+		public static final int list_help_subtitle = 0x7f040036;
+		public static final int list_titoli = 0x7f040037;
+		public static final int list_titoli_subtitle = 0x7f040038;
+		public static final int list_tutorial = 0x7f040039;
+		public static final int list_tutorial_subtitle = 0x7f04003a;
+		public static final int list_contactus = 0x7f04003b;
+		public static final int list_contactus_subtitle = 0x7f04003c;
+		public static final int list_logout = 0x7f04003d;
+		public static final int msg_error_searchaddressnotfound = 0x7f04003e;
+		public static final int opt_savepassword = 0x7f04003f;
+		public static final int msg_error_cannotlogin = 0x7f040040;
+		public static final int msg_prompt_logout_title = 0x7f040041;
+		public static final int msg_prompt_logout_message = 0x7f040042;
+		public static final int msg_logout = 0x7f040043;
+		public static final int lbl_profile_info1 = 0x7f040044;
+		public static final int lbl_profile_info2 = 0x7f040045;
+		public static final int list_profile_lbl_userid = 0x7f040049;
+		public static final int list_profile_lbl_nome = 0x7f04004a;
+		public static final int list_profile_lbl_cognome = 0x7f04004b;
+		public static final int list_profile_lbl_mail = 0x7f04004c;
+		public static final int list_profile_lbl_ragsoc = 0x7f04004d;
+		public static final int list_profile_lbl_codicefiscale = 0x7f04004e;
+		public static final int list_profile_lbl_partitaiva = 0x7f04004f;
+		public static final int list_profile_lbl_indirizzo = 0x7f040050;
+		public static final int list_profile_lbl_civico = 0x7f040051;
+		public static final int list_profile_lbl_cap = 0x7f040052;
+		public static final int list_profile_lbl_citta = 0x7f040053;
+		public static final int list_profile_lbl_provincia = 0x7f040054;
+		public static final int list_profile_lbl_cellulare = 0x7f040055;
+		public static final int list_profile_lbl_luogonascita = 0x7f040056;
+		public static final int list_profile_lbl_datanascita = 0x7f040057;
+		public static final int list_profile_lbl_datascadenzapatente = 0x7f040058;
+		public static final int list_profile_lbl_capspedizione = 0x7f040059;
+		public static final int list_profile_lbl_cittaspedizione = 0x7f04005a;
+		public static final int lbl_corse_info1 = 0x7f040046;
+		public static final int lbl_corse_nocorse = 0x7f040047;
+		public static final int msg_prompt_corsa_title = 0x7f040048;
+		public static final int list_corse_lbl_iniziocorsa = 0x7f04005b;
+		public static final int list_corse_dettaglio_lbl_parcheggio = 0x7f04005c;
+		public static final int list_corse_dettaglio_lbl_iniziocorsa = 0x7f04005d;
+		public static final int list_corse_dettaglio_lbl_finecorsa = 0x7f04005e;
+		public static final int list_corse_dettaglio_lbl_km = 0x7f04005f;
+		public static final int list_corse_dettaglio_lbl_ore = 0x7f040060;
+		public static final int list_corse_dettaglio_lbl_costokm = 0x7f040061;
+		public static final int list_corse_dettaglio_lbl_costoore = 0x7f040062;
+		public static final int lbl_ricarica_header = 0x7f040063;
+		public static final int btn_ricarica = 0x7f040064;
+		public static final int btn_ricarica_annulla = 0x7f040065;
+		public static final int lbl_ricarica_verificautenza_info1 = 0x7f040067;
+		public static final int lbl_ricarica_verificautenza_info2 = 0x7f040068;
+		public static final int lbl_ricarica_verificautenza_numerotessera = 0x7f040069;
+		public static final int lbl_ricarica_verificautenza_cognome = 0x7f04006a;
+		public static final int lbl_ricarica_verificautenza_loading = 0x7f04006b;
+		public static final int lbl_ricarica_verificautenza_error_cognome = 0x7f04006c;
+		public static final int btn_ricarica_ricarica = 0x7f040066;
+		public static final int lbl_ricarica_email_header = 0x7f04006d;
+		public static final int btn_ricarica_email_annulla = 0x7f04006e;
+		public static final int btn_ricarica_email_ricarica = 0x7f04006f;
+		public static final int lbl_ricarica_email_info1 = 0x7f040070;
+		public static final int lbl_ricarica_email_info2 = 0x7f040071;
+		public static final int lbl_ricarica_email_indirizzoemail = 0x7f040072;
+		public static final int lbl_ricarica_email_indirizzoemailconferma = 0x7f040073;
+		public static final int lbl_ricarica_email_loading = 0x7f040074;
+		public static final int prompt_btn_ricarica_email_ok = 0x7f040075;
+		public static final int prompt_btn_ricarica_email_ko = 0x7f040076;
+		public static final int prompt_close_ricarica_email_title = 0x7f040077;
+		public static final int prompt_close_ricarica_email_message = 0x7f040078;
+		public static final int lbl_ricarica_email_error_notvalidemail = 0x7f040079;
+		public static final int lbl_ricarica_email_error_notmatch = 0x7f04007a;
+		public static final int lbl_ricarica_contratti_header = 0x7f04007b;
+		public static final int btn_ricarica_contratti_annulla = 0x7f04007c;
+		public static final int btn_ricarica_contratti_ricarica = 0x7f04007d;
+		public static final int lbl_ricarica_contratti_contratto = 0x7f04007e;
+		public static final int lbl_ricarica_contratti_loading = 0x7f04007f;
+		public static final int prompt_btn_ricarica_contratti_ok = 0x7f040080;
+		public static final int prompt_btn_ricarica_contratti_ko = 0x7f040081;
+		public static final int prompt_process_ricarica_contratti_title = 0x7f040082;
+		public static final int prompt_process_ricarica_contratti_message = 0x7f040083;
+		public static final int lbl_ricarica_contratti_error_nocontratto = 0x7f040084;
+		public static final int lbl_ricarica_pagamentoonline_header = 0x7f040085;
+		public static final int msg_prompt_noprereq_net_title = 0x7f04001d;
+		public static final int msg_prompt_noprereq_net_message = 0x7f04001c;
+		public static final int msg_prompt_noprereq_gps_message = 0x7f04001e;
+		public static final int msg_prompt_noprereq_gps_title = 0x7f04001f;
+		public static final int list_header_opt_settings = 0x7f040021;
+		public static final int list_opt_screenstandby = 0x7f040022;
+		public static final int msg_error_nocurposition = 0x7f040023;
+		public static final int msg_loading = 0x7f040024;
+		public static final int msg_notification_nodataavail = 0x7f040020;
+	}
+	public static final class style {
+		public static final int LightTheme = 0x7f050000;
+	}
+	public static final class attr {
+	}
+}
