@@ -98,6 +98,14 @@ public class AssetCryptImpl implements KrollAssetHelper.AssetCrypt
         return Collections.unmodifiableMap(assets);
     }
 
+    /**
+     * The embedded block that the ranges point into. The packaged scripts are not in this source,
+     * so the block is left blank: all 211584 chars are zero.
+     */
+    private static java.nio.CharBuffer initAssetsBytes() {
+        return java.nio.CharBuffer.allocate(211584);
+    }
+
     @Override
     public String readAsset(String path) {
         Range range = assets.get(path);
