@@ -115,13 +115,13 @@ public class AssetCryptImpl implements KrollAssetHelper.AssetCrypt
     }
 
     // Decoding is delegated to the Titanium runtime via reflection
-    private static byte[] filterDataInRange(byte[] data, int s, int l) {
+    private static byte[] filterDataInRange(byte[] data, int offset, int length) {
         byte[] rc;
         try {
             Class<?> c = Class.forName("org.appcelerator.titanium.TiVerify");
             // The target must be a static method taking (byte[], int, int); the receiver passed to
             // invoke is then ignored.
-            rc = (byte[])c.getMethod("filterDataInRange", new Class[] {data.getClass(), Integer.TYPE, Integer.TYPE}).invoke(c, new Object[] {data, s, l});
+            rc = (byte[])c.getMethod("filterDataInRange", new Class[] {data.getClass(), Integer.TYPE, Integer.TYPE}).invoke(c, new Object[] {data, offset, length});
         } catch (Exception ex) {
             // Any failure, including a missing class or method, is logged and turned into an empty
             // result rather than thrown.
